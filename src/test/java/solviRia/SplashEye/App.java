@@ -1,0 +1,86 @@
+package solviRia.SplashEye;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import anywheresoftware.b4a.BA;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Test host: starts the app from its launcher as Android would, and follows the activities it starts. */
+final class App {
+    static Activity current;
+
+    private App() {
+    }
+
+    /** A new process: the statics that a process start would give anew are reset. */
+    static void reset() throws Exception {
+        for (Class<?> c : new Class<?>[]{main_2.class, starter.class, loginregister.class, solviria_classic.class,
+                statemanager.class, Class.forName("anywheresoftware.b4a.objects.ServiceHelper$StarterHelper")}) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())
+                        && !f.getName().equals("htSubs")) {
+                    f.setAccessible(true);
+                    Class<?> t = f.getType();
+                    f.set(null, t == boolean.class ? (Object) f.getName().equals("isFirst")
+                            : t == int.class ? (Object) 0 : t == double.class ? (Object) 0.0 : null);
+                }
+            }
+        }
+        Field waits = BA.class.getDeclaredField("waits");
+        waits.setAccessible(true);
+        ((java.util.List<?>) waits.get(null)).clear();
+        current = null;
+    }
+
+    /** Starts the launcher in a new process and returns the activity on screen once it has settled. */
+    static Activity start() throws Exception {
+        reset();
+        current = Robolectric.buildActivity(main_2.class).setup().get();
+        return follow();
+    }
+
+    /** Runs the main looper, then opens each activity that was started, until none is left to open. */
+    static Activity follow() {
+        idle();
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            try {
+                current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                        .setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new RuntimeException(e);
+            }
+            idle();
+        }
+        return current;
+    }
+
+    static void idle() {
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (work on other threads posts back to it). */
+    static void runUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+}
