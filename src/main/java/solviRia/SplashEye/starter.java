@@ -6,6 +6,7 @@ import android.os.IBinder;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.streams.File;
 
 /**
  * The starter service (B4A module "Starter"). It is created before the first activity lays out and
@@ -26,6 +27,7 @@ public class starter extends Service {
     public static double _server_videoframerate = 0;
     public static int _et_pm_scorecategory = 0;
     public static clstrickbaselist _et_basetricklist = null;
+    public static trslogclass _log = null;
 
     @Override
     public void onCreate() {
@@ -63,11 +65,16 @@ public class starter extends Service {
         _server_videoframerate = 0;
         _et_pm_scorecategory = 0;
         _et_basetricklist = new clstrickbaselist();
+        _log = new trslogclass();
         return "";
     }
 
-    /** Restores the judge saved by the login screen and the device's settings, then loads the tricks. */
+    /**
+     * Starts the app's log, restores the judge saved by the login screen and the device's settings,
+     * then loads the tricks.
+     */
     public static String _service_create() throws Exception {
+        _log._initialize(processBA, File.getDirInternal(), "trs");
         _user_name = statemanager._getsetting2(processBA, "User_Name", "");
         _user_email = statemanager._getsetting2(processBA, "User_Email", "");
         _user_initials = statemanager._getsetting2(processBA, "User_Initials", "");
