@@ -767,7 +767,7 @@ this.catchState = 11;
 _job._initialize(ba,"",parent);
 anywheresoftware.b4a.keywords.Common.LogImpl("664552973","[Predictive_GetVersion][URL] "+_url,0);
 _job._download(_url);
-anywheresoftware.b4a.keywords.Common.WaitFor("jowebdone", ba, this, _job);
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, _job);
 this.state = 17;
 return;
 
@@ -898,7 +898,7 @@ this.state = 3;
 break;
 
 case 3:
-// the finished job is also handled by JobDone, which stores the file
+// the Wait For takes the finished job, which is then handed to JobDone to store the file
 this.state = 10;
 this.catchState = 5;
 _job._initialize(ba,"",parent);
@@ -940,6 +940,7 @@ break;
 case 11:
 this.state = 10;
 _job = (solviRia.SplashEye.httpjob) result[0];
+parent._jobdone(_job);
 break;
             }
         }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.streams.File;
 
@@ -28,6 +29,7 @@ public class starter extends Service {
     public static int _et_pm_scorecategory = 0;
     public static clstrickbaselist _et_basetricklist = null;
     public static trslogclass _log = null;
+    public static clspredictivemodel _et_predictivemodel = null;
 
     @Override
     public void onCreate() {
@@ -66,12 +68,13 @@ public class starter extends Service {
         _et_pm_scorecategory = 0;
         _et_basetricklist = new clstrickbaselist();
         _log = new trslogclass();
+        _et_predictivemodel = new clspredictivemodel();
         return "";
     }
 
     /**
      * Starts the app's log, restores the judge saved by the login screen and the device's settings,
-     * then loads the tricks.
+     * then loads the tricks and the predictive model and checks for a newer model.
      */
     public static String _service_create() throws Exception {
         _log._initialize(processBA, File.getDirInternal(), "trs");
@@ -93,6 +96,36 @@ public class starter extends Service {
         _et_basetricklist._initialize(processBA);
         _et_basetricklist._loadtricksfromfile();
         _et_basetricklist._loadtrickstarttimesfromfile();
+        _et_predictivemodel._initialize(processBA);
+        _et_predictivemodel._getpredictivemodelversionfromfile();
+        _et_predictivemodel._loadpredictivemodelfromfile_nexttricks();
+        _et_predictivemodel._loadpredictivemodelfromfile_popularity();
+        _predictive_update();
         return "";
+    }
+
+    public static void _predictive_update() throws Exception {
+        new ResumableSub_Predictive_Update().resume(processBA, null);
+    }
+
+    /** Downloads the predictive model when the update server has a newer one. */
+    public static class ResumableSub_Predictive_Update extends BA.ResumableSub {
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception {
+            switch (state) {
+                case 0:
+                    state = 1;
+                    Common.WaitFor("complete", ba, this, _et_predictivemodel._predictive_checkversion());
+                    return;
+                case 1:
+                    state = -1;
+                    Common.LogImpl("starter", "Predictive model update available: " + result[0], 0);
+                    if ((Boolean) result[0]) {
+                        _et_predictivemodel._predictivemodel_download();
+                    }
+                    return;
+                default:
+            }
+        }
     }
 }

@@ -7,12 +7,18 @@ import android.content.Intent;
 import android.os.Looper;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import stubserver.WebHosts;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -70,6 +76,39 @@ final class App {
     static void idle() {
         ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits, as a Wait For would, until the resumable sub returns, and gives its result. */
+    static Object await(Common.ResumableSubWrapper sub) throws InterruptedException {
+        final Object[] result = new Object[1];
+        final boolean[] done = new boolean[1];
+        Common.WaitFor("complete", starter.processBA, new BA.ResumableSub() {
+            @Override
+            public void resume(BA ba, Object[] values) {
+                result[0] = values[0];
+                done[0] = true;
+            }
+        }, sub);
+        runUntil(() -> done[0]);
+        return result[0];
+    }
+
+    /** A web hosts stand-in serving the given files (path, content pairs), with the app pointed at it. */
+    static WebHosts webHosts(String... files) throws Exception {
+        Path root = Files.createTempDirectory("web");
+        for (int i = 0; i < files.length; i += 2) {
+            Path file = root.resolve(files[i]);
+            Files.createDirectories(file.getParent());
+            Files.write(file, files[i + 1].getBytes(StandardCharsets.UTF_8));
+        }
+        WebHosts hosts = new WebHosts(0, root);
+        System.setProperty("splasheye.hosts", "http://127.0.0.1:" + hosts.port());
+        return hosts;
+    }
+
+    static void stop(WebHosts hosts) {
+        hosts.stop();
+        System.clearProperty("splasheye.hosts");
     }
 
     /** Runs the main looper until the condition holds (work on other threads posts back to it). */

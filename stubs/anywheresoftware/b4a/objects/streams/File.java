@@ -31,7 +31,9 @@ public class File {
     }
 
     public static String getDirRootExternal() {
-        return Environment.getExternalStorageDirectory().getPath();
+        java.io.File dir = Environment.getExternalStorageDirectory();
+        dir.mkdirs();
+        return dir.getPath();
     }
 
     public static boolean Exists(String dir, String name) {
