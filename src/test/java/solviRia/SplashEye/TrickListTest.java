@@ -26,7 +26,7 @@ public class TrickListTest {
         assertEquals("2024.03.01", list._version_tricks);
         assertEquals(82, list._iwwfrulecount);
         assertEquals(0, list._iwwfrules.Get("1"));
-        assertEquals(9, list._protrickcount);
+        assertEquals(10, list._protrickcount);
         assertFalse(list._trickfromiwwfcode("T7F", 1)._reverseable);
         assertTrue(list._trickfromiwwfcode("T5B", 1)._reverseable);
     }
