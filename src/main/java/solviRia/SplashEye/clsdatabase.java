@@ -457,7 +457,7 @@ public class clsdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						for (_ti = (int) (1) ; (step58 > 0 && _ti <= limit58) || (step58 < 0 && _ti >= limit58); _ti += step58) {
 							// Each trick is upserted separately by InstanceID, so calling this
 							// save again does not duplicate trick rows.
-							_pdtrickinstance_save(_pdset,_pdset._passes[_pi]._tricks[_ti]);
+							_pdtrickinstance_save(_pdset,_pdset._passes[_pi]._tricks[_ti],_pi);
 						}
 					}
 				}
@@ -653,12 +653,12 @@ public class clsdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		_query = _query + "special,";
 		_query = _query + "timingpoints ";
 		_query = _query + "FROM PDTrickInstance ";
-		_query = _query + "WHERE PDSet_Id=? ";
+		_query = _query + "WHERE PDSet_Id=? AND PassNum=? ";
 		_query = _query + "ORDER BY PassNum,TrickIndex ";
-		_result = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), _sqlconnection.ExecQuery2(_query, new String[] {String.valueOf(_setid)}));
+		_result = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), _sqlconnection.ExecQuery2(_query, new String[] {String.valueOf(_setid), String.valueOf(_pass)}));
 		return _result;
 	}
-	public String  _pdtrickinstance_save(solviRia.SplashEye.clspdset _pdset,solviRia.SplashEye.clspdtrickinstance _trick) throws Exception{
+	public String  _pdtrickinstance_save(solviRia.SplashEye.clspdset _pdset,solviRia.SplashEye.clspdtrickinstance _trick,int _passnum) throws Exception{
 		anywheresoftware.b4a.sql.SQL.ResultSetWrapper _res = null;
 		anywheresoftware.b4a.objects.collections.Map _fields = null;
 		String _sql = "";
@@ -673,7 +673,7 @@ public class clsdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		if (_res.getRowCount()>0) {
 			_fields = __c.createMap(new Object[] {"TrickIndex",(Object)(_trick._trickindex)});
 			_fields.Put((Object)("PDSet_Id"),(Object)(_pdset._pdset_id));
-			_fields.Put((Object)("PassNum"),(Object)(_pdset._pass_active));
+			_fields.Put((Object)("PassNum"),(Object)(_passnum));
 			// _timing is indexed [kind][FIRST] for Timing_Start_* columns and [kind][LAST] for
 			// Timing_End_* columns. The _enum_timing strings are parsed to int indexes in the same
 			// way as the totals.
@@ -744,7 +744,7 @@ public class clsdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			_fields = __c.createMap(new Object[] {"InstanceID",(Object)(_trick._instanceid)});
 			_fields.Put((Object)("TrickIndex"),(Object)(_trick._trickindex));
 			_fields.Put((Object)("PDSet_Id"),(Object)(_pdset._pdset_id));
-			_fields.Put((Object)("PassNum"),(Object)(_pdset._pass_active));
+			_fields.Put((Object)("PassNum"),(Object)(_passnum));
 			_fields.Put((Object)("Timing_Start_Frame_Absolute"),(Object)(_trick._timing[(int)(Double.parseDouble(_mode._enum_timing.FRAME_ABSOLUTE))][(int)(Double.parseDouble(_mode._enum_timing.FIRST))]));
 			_fields.Put((Object)("Timing_Start_Frame_OffsetFromLast_Manual"),(Object)(_trick._timing[(int)(Double.parseDouble(_mode._enum_timing.FRAME_OFFSETFROMLAST_MANUAL))][(int)(Double.parseDouble(_mode._enum_timing.FIRST))]));
 			_fields.Put((Object)("Timing_Start_Frame_OffsetFromLast_Calc"),(Object)(_trick._timing[(int)(Double.parseDouble(_mode._enum_timing.FRAME_OFFSETFROMLAST_CALC))][(int)(Double.parseDouble(_mode._enum_timing.FIRST))]));
@@ -1070,6 +1070,15 @@ public class clsdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			_sql = _sql + "Total_0_8 Integer,";
 			_sql = _sql + "Total_0_9 Integer";
 			_sql = _sql + ")";
+			_sqlconnection.ExecNonQuery(_sql);
+		}
+		_sql = "SELECT name FROM sqlite_master " +
+"WHERE type='table' AND name='NoCreditReasons' ";
+		if ((((anywheresoftware.b4a.sql.SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), _sqlconnection.ExecQuery(_sql))).getRowCount())==0) {
+			_sql = "CREATE TABLE NoCreditReasons(";
+			_sql = _sql + "Reason TEXT, ";
+			_sql = _sql + "Category TEXT, ";
+			_sql = _sql + "ReasonIndex Integer )";
 			_sqlconnection.ExecNonQuery(_sql);
 		}
 		_sql = "SELECT name FROM sqlite_master " +

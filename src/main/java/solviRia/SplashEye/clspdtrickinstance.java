@@ -174,6 +174,7 @@ return _copy;
 public String _create_fromdatabase(String _pinstanceid,clstrick _ptrick,int _ptrickindex) throws Exception{
 _basetrick._initialize(ba);
 _basetrick._code = _ptrick._code;
+_basetrick._splasheyecode = _ptrick._splasheyecode;
 _basetrick._category = _ptrick._category;
 _basetrick._description = _ptrick._description;
 _basetrick._handtoe = _ptrick._handtoe;
@@ -186,8 +187,8 @@ _basetrick._rotations = _ptrick._rotations;
 _basetrick._skis = _ptrick._skis;
 _basetrick._special = _ptrick._special;
 _basetrick._timingpoints = _ptrick._timingpoints;
-// A fresh GUID is assigned on every call.
-_instanceid = _modguid._newguid(getActivityBA());
+// The stored InstanceID is kept, so saving the loaded trick again updates its row.
+_instanceid = _pinstanceid;
 _trickindex = _ptrickindex;
 _splittrickoriginal = "";
 return "";

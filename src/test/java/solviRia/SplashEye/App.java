@@ -57,6 +57,23 @@ final class App {
         return follow();
     }
 
+    /** Starts the app with a judge saved, so it opens the judging screen, and returns the set it made. */
+    static clspdset startJudging() throws Exception {
+        reset();
+        java.io.File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        dir.mkdirs();
+        Files.write(new java.io.File(dir, "settings.properties").toPath(),
+                "user_email=ann@example.org\nuser_name=Ann Lee\nuser_initials=ANN\n".getBytes(StandardCharsets.UTF_8));
+        current = Robolectric.buildActivity(main_2.class).setup().get();
+        follow();
+        return solviria_classic._pdset;
+    }
+
+    /** The base trick of an IWWF code on one ski. */
+    static clstrick trick(String code) throws Exception {
+        return starter._et_basetricklist._trickfromiwwfcode(code, 1);
+    }
+
     /** Runs the main looper, then opens each activity that was started, until none is left to open. */
     static Activity follow() {
         idle();
