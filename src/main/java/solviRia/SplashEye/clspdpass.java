@@ -1491,9 +1491,9 @@ _trick_timing_process_multiple_fromcapturesequence(_myinstance._capturesequence)
 return "";
 }
 /**
- * Adds a copy of an existing trick instance. Unlike Trick_Add, it stores into Tricks(TrickCount)
- * and only then increments TrickCount. The expected hand or toe and skis are read from the trick
- * already in that slot before it is overwritten. MS_FROMSTART LAST goes through Time_Convert,
+ * Adds a copy of an existing trick instance. Like Trick_Add, it counts the new trick first and
+ * stores it into Tricks(TrickCount); the expected hand or toe and skis are read from the added
+ * instance. MS_FROMSTART LAST goes through Time_Convert,
  * which uses a fixed 25 frames per second rather than the server rate. The credit is reset to
  * waiting whatever the source instance held.
  */
@@ -1505,12 +1505,14 @@ int _i = 0;
 _myinstance = new solviRia.SplashEye.clspdtrickinstance();
  //BA.debugLineNum = 367;BA.debugLine="MyInstance=TrickInstance.Clone";
 _myinstance = _trickinstance._clone();
+ //BA.debugLineNum = 416;BA.debugLine="TrickCount=TrickCount+1";
+_trickcount = (int) (_trickcount+1);
  //BA.debugLineNum = 371;BA.debugLine="Position_Current_Judge=Judge";
 _position_current_judge = _judge;
  //BA.debugLineNum = 374;BA.debugLine="Position_Current_Expected.HandToe=Tricks(TrickCou";
-_position_current_expected._handtoe = _tricks[_trickcount]._basetrick._handtoe;
+_position_current_expected._handtoe = _myinstance._basetrick._handtoe;
  //BA.debugLineNum = 375;BA.debugLine="Position_Current_Expected.Skis=Tricks(TrickCount)";
-_position_current_expected._skis = _tricks[_trickcount]._basetrick._skis;
+_position_current_expected._skis = _myinstance._basetrick._skis;
  //BA.debugLineNum = 377;BA.debugLine="If TrickCount = 1 Then";
 if (_trickcount==1) { 
  //BA.debugLineNum = 378;BA.debugLine="Position_Current_Expected.Pos_Start=Position_Star";
@@ -1561,8 +1563,6 @@ _myinstance._credit_judge = (int) (Double.parseDouble(_mode._enum_credit.PD_WAIT
 };
  //BA.debugLineNum = 414;BA.debugLine="Tricks(TrickCount)=MyInstance.Clone";
 _tricks[_trickcount] = _myinstance._clone();
- //BA.debugLineNum = 416;BA.debugLine="TrickCount=TrickCount+1";
-_trickcount = (int) (_trickcount+1);
  //BA.debugLineNum = 419;BA.debugLine="End Sub";
 return "";
 }

@@ -1436,8 +1436,9 @@ public String  _status_load(String pdset_id) throws Exception{
 		}
 
 	}
-	// Validation runs even when no set row was found. The status stays "Loading" until
-	// _status_loaded is called.
+	// Validation runs even when no set row was found, on rule and flip lists rebuilt from the
+	// loaded passes. The status stays "Loading" until _status_loaded is called.
+	_ruletricks_rebuildall();
 	_validate_all();
 
 
@@ -2523,7 +2524,8 @@ return "";
 }
 /**
  * SortType with false sorts by Points in descending order, so the highest-scoring flips are
- * counted first across both passes. Only flips with final credit or review status are counted.
+ * counted first across both passes. Only flips with final credit, review or flip-count status are
+ * counted, so a flip flagged by an earlier run still counts.
  * From the seventh on, each gets a FLIPCOUNT error, so eight credited flips give "Flip 7" and
  * "Flip 8". This method only sets these errors and never clears them. It returns true when a
  * flagged flip is in a pass other than the active one.
@@ -2539,7 +2541,7 @@ _lists_flips.SortType("Points",Common.False);
 final int limit1 = (int) (_lists_flips.getSize()-1);
 for (_i = 0; _i <= limit1; _i++) {
 _flip = (_tricklisttype) _lists_flips.Get(_i);
-if (_passes[_flip.PassNum]._tricks[_flip.TrickIdx]._credit_final!=Double.parseDouble(_mode._enum_credit.PD_CREDIT) && _passes[_flip.PassNum]._tricks[_flip.TrickIdx]._credit_final!=Double.parseDouble(_mode._enum_credit.PD_REVIEW)) {
+if (_passes[_flip.PassNum]._tricks[_flip.TrickIdx]._credit_final!=Double.parseDouble(_mode._enum_credit.PD_CREDIT) && _passes[_flip.PassNum]._tricks[_flip.TrickIdx]._credit_final!=Double.parseDouble(_mode._enum_credit.PD_REVIEW) && _passes[_flip.PassNum]._tricks[_flip.TrickIdx]._credit_final!=Double.parseDouble(_mode._enum_credit.PD_FLIPCOUNT)) {
 continue;
  };
 _flipcount++;
@@ -2710,7 +2712,7 @@ if (_passes[_i]._tricks[_j]._credit_judge==Double.parseDouble(mode._enum_credit.
 if (_passes[_i]._tricks[_j]._reverse_status.equals(BA.ObjectToString("Reversed"))) { 
 // _reverse_of_sequence is a trick index looked up in the same pass as trick _j.
 _i1 = _passes[_i]._tricks[_j]._reverse_of_sequence;
-if (_passes[_i]._tricks[_i1]._credit_judge==Double.parseDouble(mode._enum_credit.PD_CREDIT) || _passes[_i]._tricks[_j]._credit_judge==Double.parseDouble(mode._enum_credit.PD_REVIEW)) { 
+if (_passes[_i]._tricks[_i1]._credit_judge==Double.parseDouble(mode._enum_credit.PD_CREDIT) || _passes[_i]._tricks[_i1]._credit_judge==Double.parseDouble(mode._enum_credit.PD_REVIEW)) { 
 if (_passes[_i]._tricks[_i1]._trick_error[(int) Double.parseDouble(mode._enum_crediterror.TIMING)].equals("")) { 
 _logdone = __c.True;
  };
@@ -2855,7 +2857,7 @@ if (_passes[_i]._tricks[_j]._reverse_status.equals(BA.ObjectToString("Reversed")
 _i1 = _passes[_i]._tricks[_j]._reverse_of_sequence;
 // As in the one-ski search, the reversed-from trick needs full credit and an empty TIMING slot
 // before logDone is set.
-if (_passes[_i]._tricks[_i1]._credit_judge==Double.parseDouble(mode._enum_credit.PD_CREDIT) || _passes[_i]._tricks[_j]._credit_judge==Double.parseDouble(mode._enum_credit.PD_REVIEW)) { 
+if (_passes[_i]._tricks[_i1]._credit_judge==Double.parseDouble(mode._enum_credit.PD_CREDIT) || _passes[_i]._tricks[_i1]._credit_judge==Double.parseDouble(mode._enum_credit.PD_REVIEW)) { 
 if (_passes[_i]._tricks[_i1]._trick_error[(int) Double.parseDouble(mode._enum_crediterror.TIMING)].equals("")) { 
 _logdone = __c.True;
  };
