@@ -31,6 +31,10 @@ public class WebHosts {
         server.start();
     }
 
+    public Path root() {
+        return root;
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }

@@ -490,6 +490,12 @@ _update_regdev_id();
 return "";
 }
 
+// the block on repeated scans ends when the timer ticks
+public static String _tmr_qrcodechange_tick() throws Exception {
+_tmr_qrcodechange.setEnabled(false);
+return "";
+}
+
 public static void _update_regdev_id() throws Exception {
 new ResumableSub_update_regdev_id(null).resume(processBA, null);
 }
