@@ -135,11 +135,11 @@ ResumableSub_deprecetedDownloadAPK rsub = new ResumableSub_deprecetedDownloadAPK
 rsub.resume(ba, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
-public String _hc_responseerror(String _response,int _reason,int _taskid) throws Exception{
+public String _hc_responseerror(OkHttpClientWrapper.OkHttpResponse _response,String _reason,int _statuscode,int _taskid) throws Exception{
 // Only the currently running request reports back
 if (_taskid==_currenttaskid) { 
-// On error the payload is the reason code, a space, then the response text.
-Common.CallSubDelayed3(ba,this,"HttpDone",false,BA.NumberToString(_reason)+" "+_response);
+// On error the payload is the status code, a space, then the reason text.
+Common.CallSubDelayed3(ba,this,"HttpDone",false,BA.NumberToString(_statuscode)+" "+_reason);
  };
 return "";
 }

@@ -28,6 +28,7 @@ public class main_2 extends Activity implements B4AActivity {
     ActivityWrapper _activity;
     public Common __c = null;
     public starter _starter = null;
+    public static apkinstaller _apk = null;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -100,6 +101,10 @@ public class main_2 extends Activity implements B4AActivity {
     }
 
     public static String _activity_create(boolean firstTime) throws Exception {
+        if (firstTime) {
+            _apk._initialize(processBA);
+            _app_checkversion();
+        }
         if (mostCurrent._starter._user_email.equals("")) {
             Common.StartActivity(processBA, loginregister.getObject());
         } else {
@@ -110,7 +115,30 @@ public class main_2 extends Activity implements B4AActivity {
     }
 
     public static String _process_globals() throws Exception {
+        _apk = new apkinstaller();
         return "";
+    }
+
+    public static void _app_checkversion() throws Exception {
+        new ResumableSub_App_CheckVersion().resume(processBA, null);
+    }
+
+    /** Checks the update server for a newer app and logs the answer; apkinstaller shows the toast. */
+    public static class ResumableSub_App_CheckVersion extends BA.ResumableSub {
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception {
+            switch (state) {
+                case 0:
+                    state = 1;
+                    Common.WaitFor("complete", ba, this, _apk._checkversion());
+                    return;
+                case 1:
+                    state = -1;
+                    Common.LogImpl("main", "App update available: " + result[0], 0);
+                    return;
+                default:
+            }
+        }
     }
 
     static class WaitForLayout implements Runnable {
