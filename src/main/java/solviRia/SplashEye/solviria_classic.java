@@ -11,7 +11,13 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
+import anywheresoftware.b4a.randomaccessfile.AsyncStreams;
+
+import com.biswajit.socketio.SocketIO;
+
 import java.lang.ref.WeakReference;
+import java.net.Socket;
+import java.net.URI;
 
 /**
  * The judging screen for classic events. It keeps the process's database and the set being judged,
@@ -93,8 +99,19 @@ public class solviria_classic extends Activity implements B4AActivity {
     public static String _activity_resume() throws Exception {
         if (!_pdset_database.IsInitialized()) {
             _pdset_database._initialize(processBA, false, "Database_Status");
-            _pdset._initialize(processBA, _pdset_database, false, new anywheresoftware.b4a.randomaccessfile.AsyncStreams(),
-                    new com.biswajit.socketio.SocketIO());
+            // The judging server's link: "http://host:port" is Socket.IO, "tcp://host:port" the byte stream.
+            String server = statemanager._getsetting2(processBA, "JudgingServer", "");
+            boolean isSocketIO = server.startsWith("http");
+            AsyncStreams link = new AsyncStreams();
+            SocketIO io = new SocketIO();
+            if (isSocketIO) {
+                io.connect(server);
+            } else if (server.startsWith("tcp://")) {
+                URI address = new URI(server);
+                Socket socket = new Socket(address.getHost(), address.getPort());
+                link.Initialize(processBA, socket.getInputStream(), socket.getOutputStream(), "link");
+            }
+            _pdset._initialize(processBA, _pdset_database, isSocketIO, link, io);
             _pdset._set_create(starter._server_videoframerate);
         }
         return "";

@@ -57,13 +57,13 @@ final class App {
         return follow();
     }
 
-    /** Starts the app with a judge saved, so it opens the judging screen, and returns the set it made. */
-    static clspdset startJudging() throws Exception {
+    /** Starts the app with a judge and the given settings lines saved, so it opens the judging screen, and returns the set it made. */
+    static clspdset startJudging(String... settings) throws Exception {
         reset();
         java.io.File dir = RuntimeEnvironment.getApplication().getFilesDir();
         dir.mkdirs();
-        Files.write(new java.io.File(dir, "settings.properties").toPath(),
-                "user_email=ann@example.org\nuser_name=Ann Lee\nuser_initials=ANN\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(new java.io.File(dir, "settings.properties").toPath(), ("user_email=ann@example.org\nuser_name=Ann Lee\n"
+                + "user_initials=ANN\n" + String.join("\n", settings)).getBytes(StandardCharsets.UTF_8));
         current = Robolectric.buildActivity(main_2.class).setup().get();
         follow();
         return solviria_classic._pdset;
