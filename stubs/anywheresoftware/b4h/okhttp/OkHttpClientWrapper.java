@@ -32,7 +32,7 @@ public class OkHttpClientWrapper {
             client = new OkHttpClient.Builder().addInterceptor(chain -> {
                 Request request = chain.request();
                 String hosts = System.getProperty("splasheye.hosts");
-                if (hosts != null) {
+                if (hosts != null && !hosts.isEmpty()) {
                     HttpUrl base = HttpUrl.get(hosts);
                     request = request.newBuilder().url(request.url().newBuilder().scheme(base.scheme())
                             .host(base.host()).port(base.port()).build()).build();

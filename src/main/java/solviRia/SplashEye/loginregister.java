@@ -436,6 +436,7 @@ mostCurrent._starter._user_initials = mostCurrent._txtinitials.getText().toUpper
 mostCurrent._starter._user_initials = mostCurrent._txtinitials.getText().toUpperCase();
 }
 mostCurrent._starter._user_name = mostCurrent._txtname.getText();
+mostCurrent._starter._user_level_judge = mostCurrent._txtlevel.getText();
 statemanager._setsetting(mostCurrent.activityBA, "User_Name", mostCurrent._starter._user_name);
 statemanager._setsetting(mostCurrent.activityBA, "User_Email", mostCurrent._starter._user_email);
 statemanager._setsetting(mostCurrent.activityBA, "User_Initials", mostCurrent._starter._user_initials);

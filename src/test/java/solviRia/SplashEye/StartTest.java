@@ -22,11 +22,13 @@ public class StartTest {
         ((EditText) login._txtemail.getObject()).setText("ann@example.org");
         ((EditText) login._txtname.getObject()).setText("Ann Lee");
         ((EditText) login._txtinitials.getObject()).setText("annl");
+        ((EditText) login._txtlevel.getObject()).setText("National");
         ((View) login._btnlogin.getObject()).performClick();
         assertTrue(App.follow() instanceof solviria_classic);
         String settings = new String(Files.readAllBytes(new File(login.getFilesDir(), "settings.properties").toPath()));
         assertTrue(settings.contains("user_email=ann@example.org"));
         assertTrue(settings.contains("user_initials=ANN"));
+        assertTrue(settings.contains("user_level=National"));
 
         assertTrue(App.start() instanceof solviria_classic);
         assertEquals("Ann Lee", starter._user_name);

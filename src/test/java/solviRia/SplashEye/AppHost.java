@@ -1,0 +1,144 @@
+package solviRia.SplashEye;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import qrcodereaderviewwrapper.qrCodeReaderViewWrapper;
+
+/**
+ * The start command's host: starts the app from its launcher under Robolectric, then follows the
+ * lines typed on standard input: show, tap NAME, type NAME TEXT, qr FILE.png, send CODE, shot
+ * FILE.png, back, quit. The system property app.settings ("key=value;key=value") is written to the
+ * app's settings before the start.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+    @Test
+    public void run() throws Exception {
+        App.reset();
+        String settings = System.getProperty("app.settings", "");
+        if (!settings.isEmpty()) {
+            java.io.File dir = RuntimeEnvironment.getApplication().getFilesDir();
+            dir.mkdirs();
+            Files.write(new java.io.File(dir, "settings.properties").toPath(),
+                    settings.replace(';', '\n').getBytes(StandardCharsets.UTF_8));
+        }
+        App.current = org.robolectric.Robolectric.buildActivity(main_2.class).setup().get();
+        App.follow();
+        System.out.println("Started; on screen: " + App.current.getClass().getSimpleName());
+        LinkedBlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    lines.put(line);
+                }
+            } catch (Exception e) {
+                System.out.println(e);
+            }
+            lines.add("quit");
+        });
+        reader.setDaemon(true);
+        reader.start();
+        while (true) {
+            String line = lines.poll(50, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (line == null || line.trim().isEmpty()) {
+                continue;
+            }
+            String[] words = line.trim().split(" ", 3);
+            try {
+                if (words[0].equals("quit")) {
+                    return;
+                }
+                command(words);
+            } catch (Exception e) {
+                System.out.println("Error: " + e);
+            }
+            App.follow();
+        }
+    }
+
+    private static void command(String[] words) throws Exception {
+        View root = App.current.getWindow().getDecorView();
+        switch (words[0]) {
+            case "show":
+                System.out.println("Activity: " + App.current.getClass().getSimpleName()
+                        + (App.current.isFinishing() ? " (finishing)" : ""));
+                show(root);
+                break;
+            case "tap":
+                find(root, words[1]).performClick();
+                break;
+            case "type":
+                ((TextView) find(root, words[1])).setText(words.length > 2 ? words[2] : "");
+                break;
+            case "qr":
+                qrCodeReaderViewWrapper.frame(words[1]);
+                break;
+            case "send":
+                clspdset set = solviria_classic._pdset;
+                set._trick_add(App.trick(words[1]), "F", 100, 4000, 0, "", false);
+                clspdtrickinstance trick = set._passes[set._pass_active]._tricks[set._trickcount_currentpass()];
+                set._passes[set._pass_active]._socketsend_trick_update(trick);
+                set._socketsend_trick_update_timing(trick);
+                break;
+            case "shot":
+                Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                root.draw(new android.graphics.Canvas(bitmap));
+                try (FileOutputStream out = new FileOutputStream(words[1])) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                System.out.println("Saved " + words[1]);
+                break;
+            case "back":
+                App.current.onBackPressed();
+                break;
+            default:
+                System.out.println("Commands: show, tap NAME, type NAME TEXT, qr FILE.png, send CODE, shot FILE.png, back, quit");
+        }
+    }
+
+    private static void show(View view) {
+        if (view.getId() != View.NO_ID && view.getId() > 0x7f000000) {
+            String name = view.getResources().getResourceEntryName(view.getId());
+            String text = view instanceof TextView ? " text=\"" + ((TextView) view).getText() + "\"" : "";
+            System.out.println("  " + name + " (" + view.getClass().getSimpleName() + ")" + text
+                    + (view.isShown() ? " shown" : " hidden"));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                show(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    private static View find(View root, String name) {
+        int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
+        View view = root.findViewById(id);
+        if (id == 0 || view == null) {
+            throw new IllegalArgumentException("No view " + name);
+        }
+        return view;
+    }
+}
