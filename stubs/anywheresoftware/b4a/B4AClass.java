@@ -2,17 +2,10 @@
 package anywheresoftware.b4a;
 
 public interface B4AClass {
-    BA getBA();
-
     boolean IsInitialized();
 
     abstract class ImplB4AClass implements B4AClass {
         public BA ba;
-
-        @Override
-        public BA getBA() {
-            return ba;
-        }
 
         @Override
         public boolean IsInitialized() {

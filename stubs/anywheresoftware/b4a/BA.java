@@ -220,10 +220,6 @@ public class BA {
         activityPaused = paused;
     }
 
-    public boolean isActivityPaused() {
-        return activityPaused;
-    }
-
     public boolean runHook(String hook, Object target, Object[] args) {
         return false;
     }
@@ -300,19 +296,11 @@ public class BA {
         return String.valueOf(value);
     }
 
-    public static String NumberToString(long value) {
-        return String.valueOf(value);
-    }
-
     public static String NumberToString(double value) {
         if (value == Math.rint(value) && !Double.isInfinite(value) && Math.abs(value) < 1e15) {
             return String.valueOf((long) value);
         }
         return String.valueOf(value);
-    }
-
-    public static String NumberToString(float value) {
-        return NumberToString((double) value);
     }
 
     /** The position of the first value equal to o, or -1; numbers are compared by value. */

@@ -17,10 +17,6 @@ public class AsyncStreams {
         this.out = out;
     }
 
-    public boolean IsInitialized() {
-        return out != null;
-    }
-
     /** Queues the bytes; they are written in order on the writer thread. */
     public boolean Write(final byte[] data) {
         writer.execute(() -> {

@@ -77,9 +77,6 @@ public class File {
     }
 
     public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
-        public void Close() throws IOException {
-            getObject().close();
-        }
     }
 
     public static class TextWriterWrapper extends AbsObjectWrapper<Writer> {
