@@ -60,13 +60,17 @@ final class App {
     /** Starts the app with a judge and the given settings lines saved, so it opens the judging screen, and returns the set it made. */
     static clspdset startJudging(String... settings) throws Exception {
         reset();
-        java.io.File dir = RuntimeEnvironment.getApplication().getFilesDir();
-        dir.mkdirs();
-        Files.write(new java.io.File(dir, "settings.properties").toPath(), ("user_email=ann@example.org\nuser_name=Ann Lee\n"
-                + "user_initials=ANN\n" + String.join("\n", settings)).getBytes(StandardCharsets.UTF_8));
+        saveSettings("user_email=ann@example.org\nuser_name=Ann Lee\nuser_initials=ANN\n" + String.join("\n", settings));
         current = Robolectric.buildActivity(main_2.class).setup().get();
         follow();
         return solviria_classic._pdset;
+    }
+
+    /** Writes the app's settings file as the app's settings would be left by an earlier run. */
+    static void saveSettings(String lines) throws Exception {
+        java.io.File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        dir.mkdirs();
+        Files.write(new java.io.File(dir, "settings.properties").toPath(), lines.getBytes(StandardCharsets.UTF_8));
     }
 
     /** The base trick of an IWWF code on one ski. */

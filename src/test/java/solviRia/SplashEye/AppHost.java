@@ -11,14 +11,12 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -39,10 +37,7 @@ public class AppHost {
         App.reset();
         String settings = System.getProperty("app.settings", "");
         if (!settings.isEmpty()) {
-            java.io.File dir = RuntimeEnvironment.getApplication().getFilesDir();
-            dir.mkdirs();
-            Files.write(new java.io.File(dir, "settings.properties").toPath(),
-                    settings.replace(';', '\n').getBytes(StandardCharsets.UTF_8));
+            App.saveSettings(settings.replace(';', '\n'));
         }
         App.current = org.robolectric.Robolectric.buildActivity(main_2.class).setup().get();
         App.follow();

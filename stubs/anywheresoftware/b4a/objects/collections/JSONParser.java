@@ -1,6 +1,6 @@
 /*
  * Stand-in for the runtime's JSON library, on org.json: objects come out as Map.MyMap, arrays as
- * java.util.List; the generator writes maps and lists (raw or wrapped) back as JSON text.
+ * java.util.List; the generator writes maps and lists back as JSON text.
  */
 package anywheresoftware.b4a.objects.collections;
 
@@ -58,9 +58,6 @@ public class JSONParser {
         }
 
         private static Object toJson(Object o) throws JSONException {
-            if (o instanceof anywheresoftware.b4a.AbsObjectWrapper) {
-                o = ((anywheresoftware.b4a.AbsObjectWrapper<?>) o).getObject();
-            }
             if (o instanceof java.util.Map) {
                 JSONObject jo = new JSONObject();
                 for (java.util.Map.Entry<?, ?> e : ((java.util.Map<?, ?>) o).entrySet()) {
