@@ -580,8 +580,8 @@ public class clsdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		return _result;
 	}
 	/**
-	 * Rows come back ordered by PassNum and then TrickIndex, which is the order in which tricks
-	 * are walked when saved.
+	 * Only the given pass's rows come back, ordered by TrickIndex, which is the order in which
+	 * tricks are walked when saved.
 	 */
 	public anywheresoftware.b4a.sql.SQL.ResultSetWrapper  _pdsets_loadtricks(String _setid,int _pass) throws Exception{
 		anywheresoftware.b4a.sql.SQL.ResultSetWrapper _result = null;
@@ -880,8 +880,9 @@ public class clsdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		return _result;
 	}
 	/**
-	 * Ensures the version row, PDTrickInstance, PDSets and test_skierfilenames exist. Each CREATE
-	 * runs only when sqlite_master lacks that table, so calling this repeatedly is harmless.
+	 * Ensures the version row, PDTrickInstance, PDSets, NoCreditReasons and test_skierfilenames
+	 * exist. Each CREATE runs only when sqlite_master lacks that table, so calling this repeatedly is
+	 * harmless.
 	 */
 	public String  _tables_check(String _v) throws Exception{
 		anywheresoftware.b4a.sql.SQL.ResultSetWrapper _res = null;
