@@ -11,22 +11,33 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.nio.file.StandardOpenOption;
 import java.time.Duration;
+import java.util.Comparator;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
 
 import qrcodereaderviewwrapper.qrCodeReaderViewWrapper;
 
 /**
  * The start command's host: starts the app from its launcher under Robolectric, then follows the
  * lines typed on standard input: show, tap NAME, type NAME TEXT, qr FILE.png, send CODE, shot
- * FILE.png, back, quit. The system property app.settings ("key=value;key=value") is written to the
+ * FILE.png, back, quit. The app's files are kept between starts in the folder that the system
+ * property app.data names (target/app-data): copied into the app's files folder before the start
+ * and back after quit. The system property app.settings ("key=value;key=value") is added to the
  * app's settings before the start.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,9 +46,13 @@ public class AppHost {
     @Test
     public void run() throws Exception {
         App.reset();
+        Path data = Paths.get(System.getProperty("app.data", "target/app-data"));
+        Path files = RuntimeEnvironment.getApplication().getFilesDir().toPath();
+        copyFolder(data, files);
         String settings = System.getProperty("app.settings", "");
         if (!settings.isEmpty()) {
-            App.saveSettings(settings.replace(';', '\n'));
+            Files.write(files.resolve("settings.properties"), ("\n" + settings.replace(';', '\n') + "\n")
+                    .getBytes(StandardCharsets.UTF_8), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
         }
         App.current = org.robolectric.Robolectric.buildActivity(main_2.class).setup().get();
         App.follow();
@@ -64,6 +79,8 @@ public class AppHost {
             String[] words = line.trim().split(" ", 3);
             try {
                 if (words[0].equals("quit")) {
+                    deleteFolder(data);
+                    copyFolder(files, data);
                     return;
                 }
                 command(words);
@@ -111,6 +128,33 @@ public class AppHost {
                 break;
             default:
                 System.out.println("Commands: show, tap NAME, type NAME TEXT, qr FILE.png, send CODE, shot FILE.png, back, quit");
+        }
+    }
+
+    private static void copyFolder(Path from, Path to) throws IOException {
+        if (!Files.isDirectory(from)) {
+            return;
+        }
+        try (Stream<Path> paths = Files.walk(from)) {
+            for (Path path : (Iterable<Path>) paths::iterator) {
+                Path target = to.resolve(from.relativize(path).toString());
+                if (Files.isDirectory(path)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(path, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+    }
+
+    private static void deleteFolder(Path folder) throws IOException {
+        if (!Files.isDirectory(folder)) {
+            return;
+        }
+        try (Stream<Path> paths = Files.walk(folder)) {
+            for (Path path : (Iterable<Path>) paths.sorted(Comparator.reverseOrder())::iterator) {
+                Files.delete(path);
+            }
         }
     }
 
