@@ -187,6 +187,8 @@ _basetrick._rotations = _ptrick._rotations;
 _basetrick._skis = _ptrick._skis;
 _basetrick._special = _ptrick._special;
 _basetrick._timingpoints = _ptrick._timingpoints;
+_basetrick._friendlyname = _ptrick._friendlyname;
+_basetrick._alltricks = _ptrick._alltricks;
 // The stored InstanceID is kept, so saving the loaded trick again updates its row.
 _instanceid = _pinstanceid;
 _trickindex = _ptrickindex;
@@ -211,6 +213,8 @@ _basetrick._reverseable = _pbasetrick._reverseable;
 _basetrick._rotations = _pbasetrick._rotations;
 _basetrick._special = _pbasetrick._special;
 _basetrick._timingpoints = _pbasetrick._timingpoints;
+_basetrick._friendlyname = _pbasetrick._friendlyname;
+_basetrick._alltricks = _pbasetrick._alltricks;
 // An empty id gets a new GUID and any other id is kept, so a clone keeps its source's id.
 if ((_pinstanceid).equals("")) { 
 _instanceid = _modguid._newguid(getActivityBA());

@@ -325,14 +325,10 @@ clstrick _temptrick = null;
 				 }else {
 					 _temptrick._reverseable = __c.False;
 				 };
-				 // After this switch every code except "T7F" ends up reversible, whatever the
-				 // "reverseable" entry holds.
+				 // "T7F" is never reversible, whatever the "reverseable" entry says.
 				 switch (BA.switchObjectToInt(_temptrick._code,"T7F")) {
 					 case 0: {
 						 _temptrick._reverseable = __c.False;
-						 break; }
-					default: {
-						 _temptrick._reverseable = __c.True;
 						 break; }
 				}
 ;

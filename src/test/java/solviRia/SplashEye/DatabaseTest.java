@@ -92,6 +92,7 @@ public class DatabaseTest {
         assertEquals(2, loaded._passes[1]._trickcount);
         assertEquals(1, loaded._passes[2]._trickcount);
         assertEquals("B.1", loaded._passes[1]._tricks[1]._basetrick._splasheyecode);
+        assertEquals("Front to back 180", loaded._passes[1]._tricks[1]._basetrick._friendlyname);
         assertEquals("F", loaded._passes[1]._tricks[2]._basetrick._code);
         assertEquals("O", loaded._passes[2]._tricks[1]._basetrick._code);
         assertEquals(NOCREDIT, loaded._passes[2]._tricks[1]._credit_judge);
@@ -120,11 +121,11 @@ public class DatabaseTest {
         assertEquals("Skier One", skier.GetString("SkierName"));
         assertEquals(0, db._skierfromfile("unknown.mp4").getRowCount());
 
-        assertEquals(0, db._nocreditreasons("1").getRowCount());
-        db._sqlconnection.ExecNonQuery("INSERT INTO NoCreditReasons VALUES ('Late', '1', 2), ('Fell', '1', 1)");
         SQL.ResultSetWrapper reasons = db._nocreditreasons("1");
-        reasons.NextRow();
-        assertEquals("Fell", reasons.GetString("Reason"));
-        assertTrue(reasons.NextRow());
+        StringBuilder names = new StringBuilder();
+        while (reasons.NextRow()) {
+            names.append(reasons.GetString("Reason")).append(';');
+        }
+        assertEquals("Flat;PreTurn;Not Over Wake;Not Complete / Slid;", names.toString());
     }
 }

@@ -184,7 +184,10 @@ public class JudgingTest {
         assertEquals("Ann Lee", root.Get("PDSet_JudgeName_0"));
         java.util.Map<?, ?> trick = (java.util.Map<?, ?>) ((java.util.List<?>) root.Get("Tricks")).get(0);
         assertEquals("B", trick.get("TrickCode"));
-        assertEquals("B.1", ((java.util.Map<?, ?>) trick.get("BaseTrick")).get("SplashEyeCode"));
+        java.util.Map<?, ?> base = (java.util.Map<?, ?>) trick.get("BaseTrick");
+        assertEquals("B.1", base.get("SplashEyeCode"));
+        assertEquals("Front to back 180", base.get("FriendlyName"));
+        assertEquals("B", base.get("AllTricks"));
         java.util.Map<?, ?> review = (java.util.Map<?, ?>) set._currentpass_tojson_forreview().Get(0);
         assertEquals("B", review.get("tc"));
         assertEquals(100, review.get("fe"));

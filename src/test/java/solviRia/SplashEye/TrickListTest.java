@@ -52,6 +52,7 @@ public class TrickListTest {
         assertEquals(1, list._basetrickcount);
         assertEquals("Hands", list._trickfromsplasheyecode("B.1")._handtoe);
         assertEquals(60, list._trickfromiwwfcode("B", 1)._points);
+        assertFalse(list._trickfromiwwfcode("B", 1)._reverseable);
     }
 
     @Test
