@@ -81,7 +81,9 @@ public class JudgingLinkTest {
         try {
             clspdset set = App.startJudging("judgingserver=http://127.0.0.1:" + server.socketIoPort());
             send(set);
+            // Socket.IO events may arrive in either order while the transport is upgraded.
             List<JSONObject> messages = received(server, 2);
+            messages.sort(java.util.Comparator.comparing(message -> message.optString("msgtype")));
             assertEquals("Trick_Update", messages.get(0).getString("msgtype"));
             assertEquals(1, messages.get(0).getInt("TrickIndex"));
             assertEquals("Trick_Update_Timing", messages.get(1).getString("msgtype"));
