@@ -17,8 +17,11 @@ public class AsyncStreams {
         this.out = out;
     }
 
-    /** Queues the bytes; they are written in order on the writer thread. */
+    /** Queues the bytes; they are written in order on the writer thread. With no stream nothing is sent. */
     public boolean Write(final byte[] data) {
+        if (out == null) {
+            return false;
+        }
         writer.execute(() -> {
             try {
                 out.write(data);

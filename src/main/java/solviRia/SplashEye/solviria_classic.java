@@ -108,8 +108,13 @@ public class solviria_classic extends Activity implements B4AActivity {
                 io.connect(server);
             } else if (server.startsWith("tcp://")) {
                 URI address = new URI(server);
-                Socket socket = new Socket(address.getHost(), address.getPort());
-                link.Initialize(processBA, socket.getInputStream(), socket.getOutputStream(), "link");
+                try {
+                    Socket socket = new Socket(address.getHost(), address.getPort());
+                    link.Initialize(processBA, socket.getInputStream(), socket.getOutputStream(), "link");
+                } catch (java.io.IOException e) {
+                    // Judging goes on without the server, as it does with no server set.
+                    Common.LogImpl("judgingserver", "Judging server not reached: " + e, 0);
+                }
             }
             _pdset._initialize(processBA, _pdset_database, isSocketIO, link, io);
             _pdset._set_create(starter._server_videoframerate);

@@ -106,4 +106,16 @@ public class JudgingLinkTest {
             server.stop();
         }
     }
+
+    @Test
+    public void judgingGoesOnWhenTheServerIsNotReached() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        clspdset set = App.startJudging("judgingserver=tcp://127.0.0.1:" + port);
+        assertEquals(solviria_classic.class, App.current.getClass());
+        send(set);
+        assertEquals(1, set._trickcount_currentpass());
+    }
 }
