@@ -890,7 +890,7 @@ public class clsdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		anywheresoftware.b4a.objects.collections.Map _fields = null;
 		String _sql = "";
 		solviRia.SplashEye.clsdatabase._tsqlquery _sq = null;
-		solviRia.SplashEye.clsnocreditreasons _ncr = new solviRia.SplashEye.clsnocreditreasons();
+		solviRia.SplashEye.clsnocreditreasons _ncr = null;
 		int _i = 0;
 		_res = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 		_versioncheck = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
@@ -1083,6 +1083,7 @@ public class clsdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			_sql = _sql + "Category TEXT, ";
 			_sql = _sql + "ReasonIndex Integer )";
 			_sqlconnection.ExecNonQuery(_sql);
+			_ncr = new solviRia.SplashEye.clsnocreditreasons();
 			_ncr._initialize(ba);
 			for (_i = (int) (0) ; _i <= 17; _i++) {
 				_fields = __c.createMap(new Object[] {"Reason",(Object)(_ncr._nocreditreasonscomplete_description(_i)),"Category",(Object)(_ncr._nocreditreasonscomplete_category(_i)),"ReasonIndex",(Object)(_i)});

@@ -2,7 +2,6 @@ package solviRia.SplashEye;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import anywheresoftware.b4a.randomaccessfile.AsyncStreams;
 import anywheresoftware.b4a.sql.SQL;
