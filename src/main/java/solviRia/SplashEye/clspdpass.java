@@ -450,11 +450,11 @@ _reverse_available = __c.False;
  };
  };
  }else {
- // the first trick can be reversed unless it changes position
-if (_tricks[_tidx]._basetrick._ispositionchange()==__c.True) { 
+ // the first trick can be reversed when it is reverseable and does not change position
+if (_tricks[_tidx]._basetrick._ispositionchange()==__c.True || _tricks[_tidx]._basetrick._reverseable==__c.False) { 
 _reverse_available = __c.False;
  }else {
-// Trick 1 skips the reverseable and IsReverse checks that later tricks go through.
+// Trick 1 skips only the IsReverse check that later tricks go through.
 _reverse_available = __c.True;
 _reverse_trickidx = _tidx;
 _reverse_rulenum = _tricks[_reverse_trickidx]._basetrick._rulenum;
@@ -494,8 +494,8 @@ return _onreview;
 }
 /**
  * Returns the facing after the given rotations. Small counts and degree values share one switch.
- * 1/180, 5/540, 9/900 and 11/1100 flip the facing. 3/360, 7/720, 90 and any unlisted value keep
- * it. A flip turns "B" into "F" and any other value, including an empty one, into "B".
+ * 1/180, 5/540 and 9/900 flip the facing. 3/360, 7/720, 11/1100, 90 and any unlisted value keep
+ * it, as in Is180_Quick. A flip turns "B" into "F" and any other value, including an empty one, into "B".
  */
 public String  _rotate(String _pos,int _rotations) throws Exception{
 boolean _flip = false;
@@ -525,8 +525,8 @@ case 9: case 900:
 _flip = __c.True;
  break;
 case 11: case 1100: 
- //BA.debugLineNum = 321;BA.debugLine="Case 11,1100 : Flip = True";
-_flip = __c.True;
+ //BA.debugLineNum = 321;BA.debugLine="Case 11,1100 : Flip = False";
+_flip = __c.False;
  break;
 case 90: 
  //BA.debugLineNum = 322;BA.debugLine="Case 90      : Flip = False";
@@ -1646,8 +1646,8 @@ return "";
 }
 /**
  * Drops the last trick. Reverse links are undone only when more than one trick exists, and then
- * only the partner's status and pointer are cleared. TrickCount still goes down when it is 1. The
- * reverse availability is then worked out again for the new last trick, and an index of 0 clears
+ * only the partner's status and pointer are cleared. TrickCount still goes down when it is 1, and
+ * an empty pass stays empty. The reverse availability is then worked out again for the new last trick, and an index of 0 clears
  * it.
  */
 public String  _trick_delete_last() throws Exception{
@@ -1663,7 +1663,9 @@ _tricks[_tricks[_trickcount]._reverse_of_sequence]._reverse_of_sequence = (int) 
  };
  };
  //BA.debugLineNum = 722;BA.debugLine="TrickCount=TrickCount-1";
+if (_trickcount>0) { 
 _trickcount = (int) (_trickcount-1);
+ };
  //BA.debugLineNum = 723;BA.debugLine="Reverse_CheckAvailable(TrickCount)";
 _reverse_checkavailable(_trickcount);
  //BA.debugLineNum = 733;BA.debugLine="End Sub";

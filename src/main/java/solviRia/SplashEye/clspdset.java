@@ -604,12 +604,12 @@ return _passes[_pass_active]._tricks[_review_trick_index()]._timing[(int) (Doubl
 public int  _review_trick_frame_start_maximum() throws Exception{
 if ((_pdset_source).equals("Database")) { 
  }
-return (int) (1);
+return (int) (75);
 }
 public int  _review_trick_frame_start_minimum() throws Exception{
 if ((_pdset_source).equals("Database")) { 
  }
-return (int) (75);
+return (int) (1);
 }
 public int  _review_trick_index() throws Exception{
 // The review cursor belongs to each pass, so changing _pass_active also changes which trick is
@@ -1429,6 +1429,7 @@ public String  _status_load(String pdset_id) throws Exception{
 
 			}
 
+			_rs_tricks.Close();
 			// The count becomes the TrickIndex of the last row read: rows with indexes 1, 2 and 3
 			// give 3.
 			_passes[i]._trickcount = t3;
@@ -1436,6 +1437,7 @@ public String  _status_load(String pdset_id) throws Exception{
 		}
 
 	}
+	_rs.Close();
 	// Validation runs even when no set row was found, on rule and flip lists rebuilt from the
 	// loaded passes. The status stays "Loading" until _status_loaded is called.
 	_ruletricks_rebuildall();
@@ -2144,6 +2146,9 @@ String _rulenum = "";
 List _ltricks = null;
 int _i = 0;
 _trickidentifier _trickid = null;
+// an empty pass has no last trick to delete
+if (_trickcount_currentpass()==0) { 
+if (true) return "";};
 _rulenum = _passes[_pass_active]._tricks[_trickcount_currentpass()]._basetrick._rulenum;
  if (_passes[_pass_active]._tricks[_trickcount_currentpass()]._basetrick._skis==1) {
 _ltricks = (List) (AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_lists_ruletricks_1.Get((Object)(_rulenum)))));
@@ -2605,7 +2610,7 @@ if (_passes[_pass_active]._trickcount>0) {
 _passes[_pass_active]._tricks[1]._trick_error[(int) (Double.parseDouble(_mode._enum_crediterror.POSITIONAL))] = "";
  //the first trick is checked against the start position of the pass
 if (!(_passes[_pass_active]._tricks[1]._basetrick._code).equals("S") && !(_passes[_pass_active]._tricks[1]._basetrick._code).equals("TS") && !(_passes[_pass_active]._tricks[1]._basetrick._position_start).equals("") && !(_passes[_pass_active]._tricks[1]._basetrick._position_start).equals(_passes[_pass_active]._position_start._pos_end)) {
-_passes[_pass_active]._tricks[1]._trick_error[(int) (Double.parseDouble(_mode._enum_crediterror.POSITIONAL))] = "Should Start "+_passes[_pass_active]._tricks[1]._basetrick._position_start;
+_passes[_pass_active]._tricks[1]._trick_error[(int) (Double.parseDouble(_mode._enum_crediterror.POSITIONAL))] = "Should Start "+_passes[_pass_active]._position_start._pos_end;
  };
 {
 final int limit3 = _trickcount_currentpass();
@@ -2618,7 +2623,7 @@ if (!(_passes[_pass_active]._tricks[_i]._basetrick._code).equals("S") && !(_pass
 if ((_passes[_pass_active]._tricks[(int) (_i-1)]._basetrick._position_end).equals("X")) {
 if (!(_passes[_pass_active]._tricks[_i]._basetrick._position_start).equals("F")) {}
  }else if (!(_passes[_pass_active]._tricks[_i]._basetrick._position_start).equals(_passes[_pass_active]._tricks[(int) (_i-1)]._basetrick._position_end)) {
-_passes[_pass_active]._tricks[_i]._trick_error[(int) (Double.parseDouble(_mode._enum_crediterror.POSITIONAL))] = "Should Start "+_passes[_pass_active]._tricks[_i]._basetrick._position_start;
+_passes[_pass_active]._tricks[_i]._trick_error[(int) (Double.parseDouble(_mode._enum_crediterror.POSITIONAL))] = "Should Start "+_passes[_pass_active]._tricks[(int) (_i-1)]._basetrick._position_end;
  };
  };
  }
@@ -2647,22 +2652,22 @@ _passes[_pass_active]._tricks[_inttrick]._trick_error[(int) Double.parseDouble(m
 if (_inttrick==1) { 
 // An empty start position on trick 1 skips the check entirely.
 if (_passes[_pass_active]._tricks[_inttrick]._basetrick._code.equals("S") == false && _passes[_pass_active]._tricks[_inttrick]._basetrick._code.equals("TS") == false && _passes[_pass_active]._tricks[(int) (1)]._basetrick._position_start.equals("") == false && _passes[_pass_active]._tricks[(int) (1)]._basetrick._position_start.equals(_passes[_pass_active]._position_start._pos_end) == false) { 
-// The message carries the trick's own recorded start position.
-_passes[_pass_active]._tricks[(int) (1)]._trick_error[(int) Double.parseDouble(mode._enum_crediterror.POSITIONAL)] = "Should Start "+_passes[_pass_active]._tricks[(int) (1)]._basetrick._position_start;
+// The message names the position the pass starts in.
+_passes[_pass_active]._tricks[(int) (1)]._trick_error[(int) Double.parseDouble(mode._enum_crediterror.POSITIONAL)] = "Should Start "+_passes[_pass_active]._position_start._pos_end;
  };
  }else {
 if (_passes[_pass_active]._tricks[_inttrick]._basetrick._code.equals("S") == false && _passes[_pass_active]._tricks[_inttrick]._basetrick._code.equals("TS") == false) { 
 // After a previous end of "X" only a start of "B" raises an error. For example, "X" then "B" gives
-// "Should Start B", while "X" then "F" gives no error.
+// "Should Start F", while "X" then "F" gives no error.
 if (_passes[_pass_active]._tricks[(int) (_inttrick-1)]._basetrick._position_end.equals("X")) { 
 if (_passes[_pass_active]._tricks[_inttrick]._basetrick._position_start.equals("B")) { 
-_passes[_pass_active]._tricks[_inttrick]._trick_error[(int) Double.parseDouble(mode._enum_crediterror.POSITIONAL)] = "Should Start B";
+_passes[_pass_active]._tricks[_inttrick]._trick_error[(int) Double.parseDouble(mode._enum_crediterror.POSITIONAL)] = "Should Start F";
  };
  }else {
 // Otherwise the start must equal the previous end exactly; "F" followed by a start of "B" is
 // flagged. Unlike trick 1, an empty start is not exempt here.
 if (_passes[_pass_active]._tricks[_inttrick]._basetrick._position_start.equals(_passes[_pass_active]._tricks[(int) (_inttrick-1)]._basetrick._position_end) == false) { 
-_passes[_pass_active]._tricks[_inttrick]._trick_error[(int) Double.parseDouble(mode._enum_crediterror.POSITIONAL)] = "Should Start "+_passes[_pass_active]._tricks[_inttrick]._basetrick._position_start;
+_passes[_pass_active]._tricks[_inttrick]._trick_error[(int) Double.parseDouble(mode._enum_crediterror.POSITIONAL)] = "Should Start "+_passes[_pass_active]._tricks[(int) (_inttrick-1)]._basetrick._position_end;
  };
  };
  };
@@ -3116,7 +3121,7 @@ _reversetrick = _trick;
 if (_forwardtrick == 0) {
 _passes[_pass]._tricks[_trick]._trick_error[(int) Double.parseDouble(mode._enum_crediterror.REPEAT)] = "";
 }
-} else if (_reversetrick > 0) {
+} else if (_reversetrick == 0) {
 _passes[_pass]._tricks[_trick]._trick_error[(int) Double.parseDouble(mode._enum_crediterror.REPEAT)] = "";
 }
 }
@@ -3236,7 +3241,7 @@ _reversetrick = _trick;
 if (_forwardtrick == 0) {
 _passes[_pass]._tricks[_trick]._trick_error[(int) Double.parseDouble(mode._enum_crediterror.REPEAT)] = "";
 }
-} else if (_reversetrick > 0) {
+} else if (_reversetrick == 0) {
 _passes[_pass]._tricks[_trick]._trick_error[(int) Double.parseDouble(mode._enum_crediterror.REPEAT)] = "";
 }
 }
@@ -3297,6 +3302,7 @@ int _i_pass = 0;
 int _i_trick = 0;
 int _i_otherrep = 0;
 int _i_matchtrick = 0;
+int _i_matchpass = 0;
 int _i_fwd_firstcredit = 0;
 int _i_rev_firstcredit = 0;
 String _ruletotest = "";
@@ -3329,6 +3335,7 @@ _i_otherrep = _passes[_i_pass]._tricks[_i_trick]._reverse_of_sequence;
 if ((_passes[_i_pass]._tricks[_i_otherrep]._credit_judge==Double.parseDouble(_mode._enum_credit.PD_CREDIT)) || (_passes[_i_pass]._tricks[_i_otherrep]._credit_judge==Double.parseDouble(_mode._enum_credit.PD_REVIEW))) { 
 _ii = __c.True;
 _i_matchtrick = _i_trick;
+_i_matchpass = _i_pass;
  };
  };
  };
@@ -3353,9 +3360,9 @@ final int limit32 = _passes[_i_pass]._trickcount;
 _i_trick = 1 ;
 for (;_i_trick <= limit32 ;_i_trick = _i_trick + step32 ) {
 if (_passes[_i_pass]._tricks[_i_trick]._basetrick._rulenum.equals(_ruletotest)) { 
-// Matched by trick index; in the example, tricks 3 and 4 are cleared and a credited trick 6 of
-// rule X gets rpt.
-if (_i_trick==_i_matchtrick || _i_trick==_i_otherrep) { 
+// Matched by pass and trick index; in the example, tricks 3 and 4 of pass 1 are cleared and a
+// credited trick 6 of rule X gets rpt.
+if (_i_pass==_i_matchpass && (_i_trick==_i_matchtrick || _i_trick==_i_otherrep)) { 
 if ((_passes[_i_pass]._tricks[_i_trick]._credit_judge==Double.parseDouble(_mode._enum_credit.PD_CREDIT)) || (_passes[_i_pass]._tricks[_i_trick]._credit_judge==Double.parseDouble(_mode._enum_credit.PD_REVIEW))) { 
 _passes[_i_pass]._tricks[_i_trick]._trick_error[(int)(Double.parseDouble(_mode._enum_crediterror.REPEAT))] = "";
  };
@@ -3411,7 +3418,7 @@ if (_i_fwd_firstcredit==0) {
 _passes[_i_pass]._tricks[_i_trick]._trick_error[(int)(Double.parseDouble(_mode._enum_crediterror.REPEAT))] = "";
  };
  }else {
-if (_i_rev_firstcredit>0) { 
+if (_i_rev_firstcredit==0) { 
 _passes[_i_pass]._tricks[_i_trick]._trick_error[(int)(Double.parseDouble(_mode._enum_crediterror.REPEAT))] = "";
  };
  };

@@ -128,11 +128,12 @@ int _ruleptr = 0;
 		_csvitems = new String[(int) (0)];
 		java.util.Arrays.fill(_csvitems,"");
 		_csv = new solviRia.SplashEye.csvparser();
-		// The rule map and the pro trick list are cleared here, so a reload replaces the earlier
-		// contents instead of adding to them.
+		// The rule map, the pro trick list and its count are cleared here, so a reload replaces the
+		// earlier contents instead of adding to them.
 		_iwwfrules.Initialize();
 		_csv._initialize(ba);
 		_protricklist.Initialize();
+		_protrickcount = 0;
 		_triplist = _csv._parse(__c.File.ReadString(__c.File.getDirAssets(),"BasicTrickList.csv"),",",(boolean)(__c.False));
 		_csvitems = new String[(int) (0)];
 		java.util.Arrays.fill(_csvitems,"");
@@ -267,6 +268,7 @@ clstrick _temptrick = null;
 		_iwwfrules.Initialize();
 		_csv._initialize(ba);
 		_protricklist.Initialize();
+		_protrickcount = 0;
 		_jsmap = new anywheresoftware.b4a.objects.collections.Map();
 		_basetrickcount = _triplist.getSize();
 		_basetricklist = new solviRia.SplashEye.clstrick[(int)(_basetrickcount)];

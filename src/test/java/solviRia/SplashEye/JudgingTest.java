@@ -65,6 +65,7 @@ public class JudgingTest {
         add(set, "O", 6000, CREDIT);
         set._trick_insert(App.trick("S"), "F", CREDIT, "", false, 2);
         assertEquals("B,S,F,O", codes(set._passes[1]));
+        assertEquals(190, set._totals[1]);
         set._trick_delete(2, true);
         set._trick_delete_last();
         assertEquals("B,F", codes(set._passes[1]));
@@ -76,6 +77,12 @@ public class JudgingTest {
         assertEquals(REVIEW, set._passes[1]._tricks[2]._credit_judge);
         set._tricks_rebuild("O,1,2");
         assertEquals("O", codes(set._passes[1]));
+
+        set = App.startJudging();
+        set._trick_delete_last();
+        set._passes[1]._trick_delete_last();
+        add(set, "B", 2000, CREDIT);
+        assertEquals("B", codes(set._passes[1]));
     }
 
     @Test
@@ -100,7 +107,7 @@ public class JudgingTest {
         add(set, "B", 6000, CREDIT);
         assertEquals("rpt", error(set, 3, REPEAT));
         add(set, "5B", 8000, CREDIT);
-        assertEquals("Should Start F", error(set, 4, POSITIONAL));
+        assertEquals("Should Start B", error(set, 4, POSITIONAL));
         add(set, "S", 21000, CREDIT);
         assertEquals("T", error(set, 5, TIMING));
         add(set, "O", 22000, FALL);
@@ -108,6 +115,14 @@ public class JudgingTest {
         set._validate_fallonlyonlast();
         assertEquals(NOCREDIT, set._passes[1]._tricks[6]._credit_judge);
         assertEquals(FALL, set._passes[1]._tricks[7]._credit_judge);
+
+        set = App.startJudging();
+        add(set, "F", 2000, CREDIT);
+        assertEquals("Should Start F", error(set, 1, POSITIONAL));
+        add(set, "F", 4000, CREDIT);
+        set._passes[1]._tricks[1]._basetrick._position_end = "X";
+        set._validate_positional_onetrick(2);
+        assertEquals("Should Start F", error(set, 2, POSITIONAL));
 
         set = App.startJudging();
         for (String flip : new String[]{"BFL", "BFLB", "BFLBB", "BFLF", "FFL", "BFLO", "FFLB", "FFLF"}) {
@@ -137,6 +152,13 @@ public class JudgingTest {
         set._passes[1]._tricks[3]._trick_error[REPEAT] = "";
         set._validate_repeats();
         assertEquals("rpt", error(set, 3, REPEAT));
+
+        set = App.startJudging();
+        add(set, "BFL", 2000, CREDIT);
+        add(set, "O", 4000, CREDIT);
+        set._trick_delete_last();
+        assertFalse(set._passes[1]._reverse_available);
+        assertEquals("F", set._passes[1]._rotate("F", 11));
     }
 
     @Test
@@ -172,6 +194,7 @@ public class JudgingTest {
         assertEquals(65, set._timing_forreview(true, true, 0));
         assertEquals(150, set._timing_forreview_fromidx(2, false));
         assertEquals(-1, set._trickreview_findnextreviewtrick(true));
+        assertTrue(set._review_trick_frame_start_minimum() < set._review_trick_frame_start_maximum());
     }
 
     @Test

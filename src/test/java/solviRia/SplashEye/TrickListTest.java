@@ -27,6 +27,8 @@ public class TrickListTest {
         assertEquals(82, list._iwwfrulecount);
         assertEquals(0, list._iwwfrules.Get("1"));
         assertEquals(10, list._protrickcount);
+        list._loadtricksfromfile();
+        assertEquals(10, list._protrickcount);
         assertFalse(list._trickfromiwwfcode("T7F", 1)._reverseable);
         assertTrue(list._trickfromiwwfcode("T5B", 1)._reverseable);
     }
