@@ -272,8 +272,8 @@ _myarray = (String[])(_predictivelist.Get(_row));
 // a "[]" row starts the table of a new trick
 if ((_myarray[(int) (0)]).equals("[]")) { 
 if ((_curr).equals("") == false) { 
-// A trick's table is stored only when the next header row is met, keyed by the code read from the
-// previous header; a repeated code replaces the earlier table.
+// A trick's table is stored when the next header row is met, or after the last row, keyed by the
+// code read from its header; a repeated code replaces the earlier table.
 _tricknexttricks.Put((Object)(_curr),(Object)(_tn));
  };
 _curr = _myarray[(int) (1)];
@@ -361,6 +361,10 @@ _tn[_bias][_dealsize][_dealer][_declarer][_depth][_parent].Add((Object)(_t));
 };
 }
 };
+// the last trick's table has no header row after it
+if ((_curr).equals("") == false) { 
+_tricknexttricks.Put((Object)(_curr),(Object)(_tn));
+ };
 return "";
 }
 public String  _loadpredictivemodelfromfile_popularity() throws Exception{
@@ -412,6 +416,10 @@ _mylist.Add((Object)(_t));
  };
 }
 };
+// the last trick's list has no header row after it
+if ((_curr).equals("") == false) { 
+_trickpopularity[_bias][_dealsize][_dealer][_declarer].Put((Object)(_curr),(Object)(_mylist.getObject()));
+ };
 return "";
 }
 public anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _predictive_checkversion() throws Exception{
@@ -941,6 +949,7 @@ case 11:
 this.state = 10;
 _job = (solviRia.SplashEye.httpjob) result[0];
 parent._jobdone(_job);
+_job._release();
 break;
             }
         }
