@@ -463,6 +463,7 @@ public class clsdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegato
 				}
 			}
 		}
+		_res.Close();
 		return "";
 	}
 	public anywheresoftware.b4a.sql.SQL.ResultSetWrapper  _pdsets_load(String _setid,String _purpose) throws Exception{
@@ -806,6 +807,7 @@ public class clsdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			_sq = _insertsql("PDTrickInstance",_fields);
 			_sqlconnection.ExecNonQuery2(_sq.fSQL,__c.ArrayToList(_sq.fValues));
 		}
+		_res.Close();
 		return "";
 	}
 	/**
@@ -926,6 +928,7 @@ public class clsdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegato
 				_sq = _insertsql("solviRiaVersion",_fields);
 				_sqlconnection.ExecNonQuery2(_sq.fSQL,__c.ArrayToList(_sq.fValues));
 			}
+			_versioncheck.Close();
 		}
 		else {
 			// No version table means a new or unrecognised file. Dropping first clears any tables
@@ -938,6 +941,7 @@ public class clsdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			_sq = _insertsql("solviRiaVersion",_fields);
 			_sqlconnection.ExecNonQuery2(_sq.fSQL,__c.ArrayToList(_sq.fValues));
 		}
+		_res.Close();
 		_sql = "SELECT name FROM sqlite_master " +
 "WHERE type='table' AND name='PDTrickInstance' ";
 		if ((((anywheresoftware.b4a.sql.SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), _sqlconnection.ExecQuery(_sql))).getRowCount())==0) {

@@ -467,8 +467,14 @@ return "";
 public static String _qrregreader_result_found(String contents) throws Exception {
 JSONParser parser = new JSONParser();
 Map decodedmap = new Map();
+// a code that is not a registration (JSON object) is ignored
+try {
 parser.Initialize(contents);
 decodedmap = parser.NextObject();
+} catch (Exception e) {
+processBA.setLastException(e);
+return "";
+}
 // the timer blocks repeated handling of the same scan
 if (!_tmr_qrcodechange.getEnabled()) {
 Common.LogImpl("668485129", "qrReader: " + contents, 0);

@@ -181,7 +181,8 @@ _tw = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
 _tw.Initialize((java.io.OutputStream)(__c.File.OpenOutput(_filerootis,_logfiletouse,__c.True).getObject()));
 _thisentrytostring = "";
 // Entries are written in queue order. Each is removed before it is written, so one whose write
-// throws is not retried.
+// throws is not retried; the file is closed all the same.
+try {
 while (_faultreportinglist.getSize()>0) {
 _loggingstruct = (trslogclass._logentrystruct)(_faultreportinglist.Get((int) (0)));
 _faultreportinglist.RemoveAt((int) (0));
@@ -192,7 +193,9 @@ _tw.WriteLine(_thisentrytostring);
 __c.LogImpl("670254601","*"+_thisentrytostring,0);
  }
 ;
+} finally {
 _tw.Close();
+}
 return "";
 }
 public String  _logwarning(String _calledfrom,String _message) throws Exception{

@@ -65,6 +65,7 @@ public class LoginQrTest {
     @Test
     public void aSecondCodeIsTakenOnlyAfterTheTimerTicks() throws Exception {
         loginregister login = (loginregister) App.start();
+        qrCodeReaderViewWrapper.frame(qr("https://example.org/not-a-registration"));
         qrCodeReaderViewWrapper.frame(qr("{\"e\":\"a@x.org\",\"n\":\"A\",\"i\":\"AAA\",\"l\":\"1\"}"));
         qrCodeReaderViewWrapper.frame(qr("{\"e\":\"b@x.org\",\"n\":\"B\",\"i\":\"BBB\",\"l\":\"2\"}"));
         assertEquals("a@x.org", field(login._txtemail));

@@ -21,7 +21,7 @@ public class JSONParser {
 
     public Map NextObject() throws JSONException {
         Map map = new Map();
-        map.setObject(toJava(new JSONTokener(text).nextValue()));
+        map.setObject(toJava(new JSONObject(new JSONTokener(text))));
         return map;
     }
 
