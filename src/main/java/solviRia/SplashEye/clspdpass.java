@@ -495,7 +495,8 @@ return _onreview;
 /**
  * Returns the facing after the given rotations. Small counts and degree values share one switch.
  * 1/180, 5/540 and 9/900 flip the facing. 3/360, 7/720, 11/1100, 90 and any unlisted value keep
- * it, as in Is180_Quick. A flip turns "B" into "F" and any other value, including an empty one, into "B".
+ * it, as in Is180_Quick. A flip turns "B" into "F" and any other value, including an empty one,
+ * into "B".
  */
 public String  _rotate(String _pos,int _rotations) throws Exception{
 boolean _flip = false;
@@ -1647,7 +1648,8 @@ return "";
 /**
  * Drops the last trick. Reverse links are undone only when more than one trick exists, and then
  * only the partner's status and pointer are cleared. TrickCount still goes down when it is 1, and
- * an empty pass stays empty. The reverse availability is then worked out again for the new last trick, and an index of 0 clears
+ * an empty pass stays empty. The reverse availability is then worked out again for the new last
+ * trick, and an index of 0 clears
  * it.
  */
 public String  _trick_delete_last() throws Exception{
