@@ -1649,8 +1649,7 @@ return "";
  * Drops the last trick. Reverse links are undone only when more than one trick exists, and then
  * only the partner's status and pointer are cleared. TrickCount still goes down when it is 1, and
  * an empty pass stays empty. The reverse availability is then worked out again for the new last
- * trick, and an index of 0 clears
- * it.
+ * trick, and an index of 0 clears it.
  */
 public String  _trick_delete_last() throws Exception{
  //BA.debugLineNum = 714;BA.debugLine="Public Sub Trick_Delete_Last()'";
