@@ -37,7 +37,7 @@ public class apkinstaller extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public int _currenttaskid = 0;
     public boolean _haspendingresponse = false;
     public dateutils _dateutils = null;
-    public main_2 _main = null;
+    public main _main = null;
     public starter _starter = null;
     public solviria_training _solviria_training = null;
     public solviria_classic _solviria_classic = null;

@@ -62,7 +62,7 @@ public class clsdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	}
 
 	public b4a.example.dateutils _dateutils = null;
-	public solviRia.SplashEye.main_2 _main = null;
+	public solviRia.SplashEye.main _main = null;
 	public solviRia.SplashEye.starter _starter = null;
 	public solviRia.SplashEye.solviria_training _solviria_training = null;
 	public solviRia.SplashEye.solviria_classic _solviria_classic = null;

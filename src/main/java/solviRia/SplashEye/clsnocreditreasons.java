@@ -58,7 +58,7 @@ public class clsnocreditreasons extends B4AClass.ImplB4AClass implements BA.SubD
      */
     public List _ncrlist;
     public dateutils _dateutils;
-    public main_2 _main;
+    public main _main;
     public starter _starter;
     public solviria_training _solviria_training;
     public solviria_classic _solviria_classic;

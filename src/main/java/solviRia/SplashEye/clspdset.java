@@ -121,7 +121,7 @@ public com.biswajit.socketio.SocketIO _socketforset_io;
 public clsdatabase _pdset_database;
 public clsnocreditreasons _etnocreditreasons;
 public b4a.example.dateutils _dateutils;
-public solviRia.SplashEye.main_2 _main;
+public solviRia.SplashEye.main _main;
 public solviRia.SplashEye.starter _starter;
 public solviRia.SplashEye.solviria_training _solviria_training;
 public solviRia.SplashEye.solviria_classic _solviria_classic;

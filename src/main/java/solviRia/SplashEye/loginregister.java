@@ -58,7 +58,7 @@ public class loginregister extends Activity implements B4AActivity{
     public EditTextWrapper _txtcountry = null;
     public EditTextWrapper _txtlevel = null;
     public dateutils _dateutils = null;
-    public main_2 _main = null;
+    public main _main = null;
     public starter _starter = null;
     public solviria_training _solviria_training = null;
     public solviria_classic _solviria_classic = null;
@@ -341,7 +341,7 @@ public class loginregister extends Activity implements B4AActivity{
 
     public static void initializeProcessGlobals() {
         try {
-            Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals")
+            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals")
                     .invoke(null, (Object[]) null);
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -442,7 +442,7 @@ statemanager._setsetting(mostCurrent.activityBA, "User_Email", mostCurrent._star
 statemanager._setsetting(mostCurrent.activityBA, "User_Initials", mostCurrent._starter._user_initials);
 statemanager._setsetting(mostCurrent.activityBA, "User_Level", mostCurrent._starter._user_level_judge);
 statemanager._savesettings(mostCurrent.activityBA);
-Common.StartActivity(loginregister.processBA, main_2.getObject());
+Common.StartActivity(loginregister.processBA, main.getObject());
 mostCurrent._activity.Finish();
 return "";
 }

@@ -86,7 +86,7 @@ public static int _clr_actionconfirm_red = 0;
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 public b4a.example.dateutils _dateutils = null;
-public main_2 _main = null;
+public main _main = null;
 public starter _starter = null;
 public solviria_training _solviria_training = null;
 public solviria_classic _solviria_classic = null;

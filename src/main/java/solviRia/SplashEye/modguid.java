@@ -10,7 +10,7 @@ public class modguid {
 private static modguid mostCurrent = new modguid();
 public Common __c = null;
 public dateutils _dateutils = null;
-public main_2 _main = null;
+public main _main = null;
 public starter _starter = null;
 public solviria_training _solviria_training = null;
 public solviria_classic _solviria_classic = null;

@@ -59,7 +59,7 @@ public class solviria_classic extends Activity implements B4AActivity {
             activityBA = new BA(this, layout, processBA, "solviRia.SplashEye", "solviRia.SplashEye.solviria_classic");
             processBA.sharedProcessBA.activityBA = new WeakReference<>(activityBA);
             _activity = new ActivityWrapper(activityBA, "activity");
-            main_2.initializeProcessGlobals();
+            main.initializeProcessGlobals();
             BA.LogInfo("** Activity (solviria_classic) Create, isFirst = " + isFirst + " **");
             processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
             isFirst = false;

@@ -39,7 +39,7 @@ public class starter extends Service {
             processBA = new BA(BA.applicationContext, null, null, "solviRia.SplashEye", "solviRia.SplashEye.starter");
             processBA.loadHtSubs(getClass());
         }
-        main_2.initializeProcessGlobals();
+        main.initializeProcessGlobals();
         BA.LogInfo("** Service (starter) Create **");
         processBA.raiseEvent(null, "service_create");
     }

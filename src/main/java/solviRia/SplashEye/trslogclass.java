@@ -61,7 +61,7 @@ public class trslogclass extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public anywheresoftware.b4a.objects.collections.List _faultreportinglist = null;
 	public boolean _mylogtestresults = false;
 	public b4a.example.dateutils _dateutils = null;
-	public main_2 _main = null;
+	public main _main = null;
 	public starter _starter = null;
 	public solviria_training _solviria_training = null;
 	public solviria_classic _solviria_classic = null;

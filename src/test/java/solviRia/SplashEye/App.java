@@ -32,7 +32,7 @@ final class App {
 
     /** A new process: the statics that a process start would give anew are reset. */
     static void reset() throws Exception {
-        for (Class<?> c : new Class<?>[]{main_2.class, starter.class, loginregister.class, solviria_classic.class,
+        for (Class<?> c : new Class<?>[]{main.class, starter.class, loginregister.class, solviria_classic.class,
                 statemanager.class, Class.forName("anywheresoftware.b4a.objects.ServiceHelper$StarterHelper")}) {
             for (Field f : c.getDeclaredFields()) {
                 if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())
@@ -53,7 +53,7 @@ final class App {
     /** Starts the launcher in a new process and returns the activity on screen once it has settled. */
     static Activity start() throws Exception {
         reset();
-        current = Robolectric.buildActivity(main_2.class).setup().get();
+        current = Robolectric.buildActivity(main.class).setup().get();
         return follow();
     }
 
@@ -61,7 +61,7 @@ final class App {
     static clspdset startJudging(String... settings) throws Exception {
         reset();
         saveSettings("user_email=ann@example.org\nuser_name=Ann Lee\nuser_initials=ANN\n" + String.join("\n", settings));
-        current = Robolectric.buildActivity(main_2.class).setup().get();
+        current = Robolectric.buildActivity(main.class).setup().get();
         follow();
         return solviria_classic._pdset;
     }

@@ -54,7 +54,7 @@ public class AppHost {
             Files.write(files.resolve("settings.properties"), ("\n" + settings.replace(';', '\n') + "\n")
                     .getBytes(StandardCharsets.UTF_8), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
         }
-        App.current = org.robolectric.Robolectric.buildActivity(main_2.class).setup().get();
+        App.current = org.robolectric.Robolectric.buildActivity(main.class).setup().get();
         App.follow();
         System.out.println("Started; on screen: " + App.current.getClass().getSimpleName());
         LinkedBlockingQueue<String> lines = new LinkedBlockingQueue<>();

@@ -21,9 +21,9 @@ public class UpdateCheckTest {
         WebHosts hosts = App.webHosts("versions/app_android.json", NEWER);
         try {
             App.start();
-            App.runUntil(() -> main_2._apk._updateavailable);
-            assertEquals("1.1.0", main_2._apk._verstr);
-            assertEquals("https://downloads.example/a.apk", main_2._apk._installlocation);
+            App.runUntil(() -> main._apk._updateavailable);
+            assertEquals("1.1.0", main._apk._verstr);
+            assertEquals("https://downloads.example/a.apk", main._apk._installlocation);
             assertTrue(ShadowToast.showedToast("Available Version: 1.1.0"));
         } finally {
             App.stop(hosts);
@@ -35,7 +35,7 @@ public class UpdateCheckTest {
         WebHosts hosts = App.webHosts("versions/app_android.json", SAME);
         try {
             App.start();
-            apkinstaller apk = main_2._apk;
+            apkinstaller apk = main._apk;
             assertEquals(false, App.await(apk._checkversion()));
             assertEquals(false, App.await(apk._checkversion_directokhttp()));
             java.nio.file.Files.write(hosts.root().resolve("versions/app_android.json"),
@@ -56,7 +56,7 @@ public class UpdateCheckTest {
         WebHosts hosts = App.webHosts("versions/app_android.json", NEWER);
         try {
             App.start();
-            assertEquals(true, App.await(main_2._apk._checkversion_directokhttp()));
+            assertEquals(true, App.await(main._apk._checkversion_directokhttp()));
         } finally {
             App.stop(hosts);
         }
@@ -68,7 +68,7 @@ public class UpdateCheckTest {
                 "<html><body>no version here</body></html>");
         try {
             App.start();
-            apkinstaller apk = main_2._apk;
+            apkinstaller apk = main._apk;
             assertEquals(true, App.await(apk._deprecateddownloadapk("https://www.updates-host.example/v.html", "a")));
             assertEquals("1.1.0", apk._verstr);
             assertEquals(true, App.await(apk._depreceteddownloadapk("https://www.updates-host.example/v.html", "a")));
@@ -81,7 +81,7 @@ public class UpdateCheckTest {
     @Test
     public void versionsCompareByNumberAndInstallPermissionIsAnswered() throws Exception {
         App.start();
-        apkinstaller apk = main_2._apk;
+        apkinstaller apk = main._apk;
         assertEquals(1, apk._versioncompare("1.10", "1.9.3"));
         assertEquals(0, apk._versioncompare("2.0", "2"));
         assertEquals(-1, apk._versioncompare("1.0", "1.0.1"));

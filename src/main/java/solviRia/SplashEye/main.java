@@ -17,8 +17,8 @@ import java.lang.ref.WeakReference;
  * The launcher (B4A module "Main"). It runs every module's process globals once, then opens the
  * login screen while no judge is saved, else the judging screen, and finishes.
  */
-public class main_2 extends Activity implements B4AActivity {
-    public static main_2 mostCurrent;
+public class main extends Activity implements B4AActivity {
+    public static main mostCurrent;
     static boolean afterFirstLayout;
     static boolean isFirst = true;
     private static boolean processGlobalsRun = false;
@@ -75,7 +75,7 @@ public class main_2 extends Activity implements B4AActivity {
     }
 
     public static Class<?> getObject() {
-        return main_2.class;
+        return main.class;
     }
 
     /** Runs the process globals of every module once per process, then the enum and colour tables. */
@@ -85,7 +85,7 @@ public class main_2 extends Activity implements B4AActivity {
         }
         processGlobalsRun = true;
         try {
-            main_2._process_globals();
+            main._process_globals();
             starter._process_globals();
             loginregister._process_globals();
             solviria_classic._process_globals();
@@ -144,9 +144,9 @@ public class main_2 extends Activity implements B4AActivity {
     static class WaitForLayout implements Runnable {
         @Override
         public void run() {
-            if (!main_2.afterFirstLayout && main_2.mostCurrent != null) {
-                main_2.afterFirstLayout = true;
-                main_2.mostCurrent.afterFirstLayout();
+            if (!main.afterFirstLayout && main.mostCurrent != null) {
+                main.afterFirstLayout = true;
+                main.mostCurrent.afterFirstLayout();
             }
         }
     }
