@@ -211,13 +211,13 @@ return "";
  * innerInitialize must run first. It runs Class_Globals, which resets every field, so the passed
  * set and sockets are assigned after it. The pass then starts in the live empty state.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,solviRia.SplashEye.clspdset _cpdset,boolean _isslocketio,anywheresoftware.b4a.randomaccessfile.AsyncStreams _sw,com.biswajit.socketio.SocketIO _sio) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,solviRia.SplashEye.clspdset _cpdset,boolean _issocketio,anywheresoftware.b4a.randomaccessfile.AsyncStreams _sw,com.biswajit.socketio.SocketIO _sio) throws Exception{
 innerInitialize(_ba);
  //BA.debugLineNum = 35;BA.debugLine="Public Sub Initialize(CPDSet As clsPDSet,iSSockeT";
  //BA.debugLineNum = 36;BA.debugLine="Pass_PDSet = CPDSet";
 _pass_pdset = _cpdset;
  //BA.debugLineNum = 37;BA.debugLine="Socketforpass_issocketIO = isSSockeTIO";
-_socketforpass_issocketio = _isslocketio;
+_socketforpass_issocketio = _issocketio;
  //BA.debugLineNum = 38;BA.debugLine="Socketforpass_Win = SW";
 _socketforpass_win = _sw;
  //BA.debugLineNum = 39;BA.debugLine="Socketforpass_IO = sio";

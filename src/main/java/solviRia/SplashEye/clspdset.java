@@ -634,7 +634,7 @@ return (int) (0);
 public String  _ruletricks_rebuildall() throws Exception{
 int _p = 0;
 int _t = 0;
-anywheresoftware.b4a.objects.collections.List _triclist = null;
+anywheresoftware.b4a.objects.collections.List _tricklist = null;
 solviRia.SplashEye.clspdset._trickidentifier _t1 = null;
 solviRia.SplashEye.clspdset._tricklisttype _tt = null;
 // All five collections are reset first, so repeated rebuilds never stack duplicate entries.
@@ -662,20 +662,20 @@ if (_passes[_p]._tricks[_t]._basetrick._skis==1) {
 _lists_rulesused_1.Put((Object)(_passes[_p]._tricks[_t]._basetrick._rulenum),(Object)(""));
 if (_lists_ruletricks_1.ContainsKey((Object)(_passes[_p]._tricks[_t]._basetrick._rulenum))) { 
  // Wraps the list already stored for this rule
-_triclist = (anywheresoftware.b4a.objects.collections.List) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List) _lists_ruletricks_1.Get((Object)(_passes[_p]._tricks[_t]._basetrick._rulenum)));
+_tricklist = (anywheresoftware.b4a.objects.collections.List) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List) _lists_ruletricks_1.Get((Object)(_passes[_p]._tricks[_t]._basetrick._rulenum)));
  }else {
-_triclist = new anywheresoftware.b4a.objects.collections.List();
-_triclist.Initialize();
+_tricklist = new anywheresoftware.b4a.objects.collections.List();
+_tricklist.Initialize();
  };
 _t1 = new solviRia.SplashEye.clspdset._trickidentifier();
 _t1.Initialize();
 _t1.PassNum = _p;
 _t1.TrickNum = _t;
-_triclist.Add((Object)(_t1));
+_tricklist.Add((Object)(_t1));
 // The wrapper shares the stored list, so the Add above has already changed it. Putting it back is
 // needed only for a rule that is new. For example, pass 1 trick 3 under rule 5 adds {1,3} to the
 // list under key 5.
-_lists_ruletricks_1.Put((Object)(_passes[_p]._tricks[_t]._basetrick._rulenum),(Object)(_triclist.getObject()));
+_lists_ruletricks_1.Put((Object)(_passes[_p]._tricks[_t]._basetrick._rulenum),(Object)(_tricklist.getObject()));
 if (_passes[_p]._tricks[_t]._basetrick._isflip()) { 
 _tt = new solviRia.SplashEye.clspdset._tricklisttype();
 _tt.Initialize();
@@ -693,17 +693,17 @@ _pdset_flipcount = (int) (_pdset_flipcount+1);
 _lists_rulesused_2.Put((Object)(_passes[_p]._tricks[_t]._basetrick._rulenum),(Object)(""));
 if (_lists_ruletricks_2.ContainsKey((Object)(_passes[_p]._tricks[_t]._basetrick._rulenum))) { 
  // Wraps the list already stored for this rule
-_triclist = (anywheresoftware.b4a.objects.collections.List) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List) _lists_ruletricks_2.Get((Object)(_passes[_p]._tricks[_t]._basetrick._rulenum)));
+_tricklist = (anywheresoftware.b4a.objects.collections.List) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List) _lists_ruletricks_2.Get((Object)(_passes[_p]._tricks[_t]._basetrick._rulenum)));
  }else {
-_triclist = new anywheresoftware.b4a.objects.collections.List();
-_triclist.Initialize();
+_tricklist = new anywheresoftware.b4a.objects.collections.List();
+_tricklist.Initialize();
  };
 _t1 = new solviRia.SplashEye.clspdset._trickidentifier();
 _t1.Initialize();
 _t1.PassNum = _p;
 _t1.TrickNum = _t;
-_triclist.Add((Object)(_t1));
-_lists_ruletricks_2.Put((Object)(_passes[_p]._tricks[_t]._basetrick._rulenum),(Object)(_triclist.getObject()));
+_tricklist.Add((Object)(_t1));
+_lists_ruletricks_2.Put((Object)(_passes[_p]._tricks[_t]._basetrick._rulenum),(Object)(_tricklist.getObject()));
 if (_passes[_p]._tricks[_t]._basetrick._isflip()) { 
 _tt = new solviRia.SplashEye.clspdset._tricklisttype();
 _tt.Initialize();

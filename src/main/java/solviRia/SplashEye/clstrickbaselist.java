@@ -115,7 +115,7 @@ innerInitialize(ba);
 	}
 public String  _loadtricksfromfile() throws Exception{
 		int _i = 0;
-		anywheresoftware.b4a.objects.collections.List _triplist = null;
+		anywheresoftware.b4a.objects.collections.List _tricklist = null;
 		boolean _found = false;
 		String _code = "";
 		solviRia.SplashEye.csvparser _csv = null;
@@ -123,7 +123,7 @@ String[] _csvitems = null;
 clstrick _temptrick = null;
 int _protrickcodeptr = 0;
 int _ruleptr = 0;
-		_triplist = new anywheresoftware.b4a.objects.collections.List();
+		_tricklist = new anywheresoftware.b4a.objects.collections.List();
 		_i = 0;
 		_csvitems = new String[(int) (0)];
 		java.util.Arrays.fill(_csvitems,"");
@@ -134,11 +134,11 @@ int _ruleptr = 0;
 		_csv._initialize(ba);
 		_protricklist.Initialize();
 		_protrickcount = 0;
-		_triplist = _csv._parse(__c.File.ReadString(__c.File.getDirAssets(),"BasicTrickList.csv"),",",(boolean)(__c.False));
+		_tricklist = _csv._parse(__c.File.ReadString(__c.File.getDirAssets(),"BasicTrickList.csv"),",",(boolean)(__c.False));
 		_csvitems = new String[(int) (0)];
 		java.util.Arrays.fill(_csvitems,"");
 		// Row 0 holds the version; trick rows start at index 2
-		_basetrickcount = (int) (_triplist.getSize()-2);
+		_basetrickcount = (int) (_tricklist.getSize()-2);
 		_basetricklist = new solviRia.SplashEye.clstrick[(int)(_basetrickcount)];
 		{
 			final int step20 = 1;
@@ -151,13 +151,13 @@ int _ruleptr = 0;
 		_ruleptr = 0;
 		// The version is taken from the second field of row 0, so that row needs at least two
 		// fields.
-		_version_tricks = ((String[]) _triplist.Get((int) (0)))[1];
+		_version_tricks = ((String[]) _tricklist.Get((int) (0)))[1];
 		{
 			final int step23 = 1;
 			final int limit23 = (int) (_basetrickcount+2-1);
 			_i = (int) (2) ;
 			for (;_i <= limit23 ;_i = _i + step23 ) {
-            _csvitems = (String[]) _triplist.Get(_i);
+            _csvitems = (String[]) _tricklist.Get(_i);
             _temptrick = new solviRia.SplashEye.clstrick();
             _temptrick._initialize(ba);
             _temptrick._splasheyecode = _csvitems[(int) (0)];
@@ -251,7 +251,7 @@ int _ruleptr = 0;
  * Loads tricks from a list of maps, one map per trick, with no header rows. Each entry must be a
  * map; the keys are read by name, so column order does not matter.
  */
-public String  _loadtricksfromlist(anywheresoftware.b4a.objects.collections.List _triplist) throws Exception{
+public String  _loadtricksfromlist(anywheresoftware.b4a.objects.collections.List _tricklist) throws Exception{
 		int _i = 0;
 		boolean _found = false;
 		anywheresoftware.b4a.objects.collections.Map _jsmap = null;
@@ -270,7 +270,7 @@ clstrick _temptrick = null;
 		_protricklist.Initialize();
 		_protrickcount = 0;
 		_jsmap = new anywheresoftware.b4a.objects.collections.Map();
-		_basetrickcount = _triplist.getSize();
+		_basetrickcount = _tricklist.getSize();
 		_basetricklist = new solviRia.SplashEye.clstrick[(int)(_basetrickcount)];
 		{
 			final int step13 = 1;
@@ -290,7 +290,7 @@ clstrick _temptrick = null;
 			_i = (int) (0) ;
 			for (;_i <= limit22 ;_i = _i + step22 ) {
 				// The raw list element is wrapped so its keys can be read through the Map wrapper.
-				_tempmap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_triplist.Get(_i)));
+				_tempmap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_tricklist.Get(_i)));
 				_temptrick = new solviRia.SplashEye.clstrick();
 				_temptrick._initialize(ba);
 				_temptrick._splasheyecode = BA.ObjectToString(_tempmap.Get((Object)("splasheyecode")));
