@@ -1089,7 +1089,7 @@ public class clsdatabase extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			_sqlconnection.ExecNonQuery(_sql);
 			_ncr = new solviRia.SplashEye.clsnocreditreasons();
 			_ncr._initialize(ba);
-			for (_i = (int) (0) ; _i <= 17; _i++) {
+			for (_i = (int) (0) ; _i < _ncr._nocreditreasonlistcomplete.getSize(); _i++) {
 				_fields = __c.createMap(new Object[] {"Reason",(Object)(_ncr._nocreditreasonscomplete_description(_i)),"Category",(Object)(_ncr._nocreditreasonscomplete_category(_i)),"ReasonIndex",(Object)(_i)});
 				_sq = _insertsql("NoCreditReasons",_fields);
 				_sqlconnection.ExecNonQuery2(_sq.fSQL,__c.ArrayToList(_sq.fValues));
